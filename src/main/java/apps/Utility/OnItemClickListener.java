@@ -1,0 +1,7 @@
+package apps.Utility;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onItemClick(View view, int position);
+}

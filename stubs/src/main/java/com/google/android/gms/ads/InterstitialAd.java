@@ -1,0 +1,36 @@
+/* Stand-in for the mobile ads SDK's full-screen ad, which is not rebuilt here: no ad is served, so
+ * every load fails with no fill and none is ever loaded to show. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private String adUnitId;
+    private AdListener listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (listener != null) {
+            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        }
+    }
+
+    /** Whether an ad is loaded and ready to show. */
+    public boolean b() {
+        return false;
+    }
+
+    /** Shows the loaded ad; there is never one here. */
+    public void c() {
+    }
+}

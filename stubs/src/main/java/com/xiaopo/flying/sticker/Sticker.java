@@ -1,0 +1,39 @@
+/* Stand-in for the sticker library's Sticker, which no registry here serves: something drawn over
+ * the photo at the place its own matrix gives. */
+package com.xiaopo.flying.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+public abstract class Sticker {
+    final Matrix matrix = new Matrix();
+
+    public abstract int getWidth();
+
+    public abstract int getHeight();
+
+    /** Draws the sticker in its own coordinates, from (0, 0) to its width and height. */
+    protected abstract void drawContent(Canvas canvas);
+
+    public void draw(Canvas canvas) {
+        canvas.save();
+        canvas.concat(matrix);
+        drawContent(canvas);
+        canvas.restore();
+    }
+
+    /** The corners in view coordinates: top-left, top-right, bottom-right, bottom-left. */
+    float[] corners() {
+        float[] points = {0, 0, getWidth(), 0, getWidth(), getHeight(), 0, getHeight()};
+        matrix.mapPoints(points);
+        return points;
+    }
+
+    boolean contains(float x, float y) {
+        Matrix inverse = new Matrix();
+        matrix.invert(inverse);
+        float[] point = {x, y};
+        inverse.mapPoints(point);
+        return point[0] >= 0 && point[1] >= 0 && point[0] <= getWidth() && point[1] <= getHeight();
+    }
+}
