@@ -26,9 +26,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FrameAdapter.Holder> {
 
     @Override
     public FrameAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int size = (int) (64 * context.getResources().getDisplayMetrics().density);
-        ImageView image = new ImageView(context);
-        image.setLayoutParams(new RecyclerView.LayoutParams(size, ViewGroup.LayoutParams.MATCH_PARENT));
+        ImageView image = FrameAdapter.imageItem(context);
         final FrameAdapter.Holder holder = new FrameAdapter.Holder(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override

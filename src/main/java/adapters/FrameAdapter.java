@@ -27,12 +27,18 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.Holder> {
         }
     }
 
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    /** A small square image item, as tall as the list row. */
+    static ImageView imageItem(Context context) {
         int size = (int) (64 * context.getResources().getDisplayMetrics().density);
         ImageView image = new ImageView(context);
         image.setLayoutParams(new RecyclerView.LayoutParams(size, ViewGroup.LayoutParams.MATCH_PARENT));
         image.setPadding(size / 16, size / 16, size / 16, size / 16);
+        return image;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ImageView image = imageItem(context);
         final Holder holder = new Holder(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
