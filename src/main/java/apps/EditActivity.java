@@ -181,8 +181,7 @@ public class EditActivity extends Activity {
         });
     }
 
-    private void saveImage() {
-        Bitmap shot = captureView(frameLayout);
+    private boolean saveImage(Bitmap shot) {
         File pictureFileDir = new File(
                 Environment.getExternalStorageDirectory()
                         .toString(),
@@ -190,9 +189,8 @@ public class EditActivity extends Activity {
         pictureFileDir.mkdirs();
         // The millisecond timestamp gives each save a new name. The delete below runs only if two
         // saves fall in the same millisecond.
-        File pictureFile = new File(pictureFileDir, "Photo Lab" + "_" + System.currentTimeMillis() + ".jpg");
-        // The path is stored before writing, so the scan broadcast below and later readers get it
-        // even if the write throws.
+        File pictureFile = new File(pictureFileDir, "Photo Lab" + "_" + System.currentTimeMillis() + ".png");
+        // The path is stored before writing; a failed write returns false below, so nothing reads it.
         AppData.savedImagePath = pictureFile.getPath();
         if (pictureFile.exists()) {
             pictureFile.delete();
@@ -202,15 +200,20 @@ public class EditActivity extends Activity {
                 pictureFile.createNewFile();
             }
             FileOutputStream out = new FileOutputStream(pictureFile);
-            shot.compress(Bitmap.CompressFormat.PNG, 10, out);
+            boolean written = shot.compress(Bitmap.CompressFormat.PNG, 10, out);
             out.close();
+            if (!written) {
+                return false;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         // Asks the media scanner to index the new file so it appears in gallery apps.
         Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         i.setData(Uri.fromFile(new File(AppData.savedImagePath)));
         sendBroadcast(i);
+        return true;
     }
 
     private ArrayList<FilterItem> filterItems;
@@ -568,14 +571,14 @@ public class EditActivity extends Activity {
 
                 alphaSeekBar.setVisibility(View.GONE);
                 stickerView.b(!stickerView.e());
-                new SaveTask().execute();
+                new SaveTask().execute(captureView(frameLayout));
             }
         });
 
         ArrayList<Sticker> stickers = new ArrayList<>();
     }
 
-    private class SaveTask extends AsyncTask<Void, Void, Void> {
+    private class SaveTask extends AsyncTask<Bitmap, Void, Boolean> {
 
         @Override
         protected void onPreExecute() {
@@ -583,22 +586,27 @@ public class EditActivity extends Activity {
         }
 
         /**
-         * Runs on a worker thread. Any error inside saveImage is only printed; onPostExecute still
-         * runs and leaves this screen.
+         * Runs on a worker thread and writes the picture that the tap captured on the UI thread.
+         * Returns false when the file could not be written.
          */
         @Override
-        protected Void doInBackground(Void... voids) {
+        protected Boolean doInBackground(Bitmap... shots) {
 
-            saveImage();
-            return null;
+            return saveImage(shots[0]);
         }
 
         /**
          * Runs on the UI thread. When b() is true, a progress dialog shows for 2000 ms before c().
-         * Otherwise SoicalActivity opens at once and this activity finishes.
+         * Otherwise SoicalActivity opens at once and this activity finishes. A failed save shows a
+         * toast and stays here, with the stickers as they were before the tap.
          */
         @Override
-        protected void onPostExecute(Void s) {
+        protected void onPostExecute(Boolean saved) {
+            if (!saved) {
+                stickerView.b(!stickerView.e());
+                Toast.makeText(EditActivity.this, "Image Not Saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (interstitialAd.b()) {
                 final ProgressDialog progress = new ProgressDialog(EditActivity.this);
                 progress.setMessage("Please Wait..Loading Ads");

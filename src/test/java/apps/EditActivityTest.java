@@ -3,6 +3,7 @@ package apps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coromandal.carphoto.carphotoframe.R;
+import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import apps.Activity.SoicalActivity;
 import starting.AppData;
@@ -251,14 +256,14 @@ public class EditActivityTest {
         assertEquals(moved[Matrix.MSCALE_X] * 2, zoomed[Matrix.MSCALE_X], 0.01);
     }
 
-    /** Taps Save with a sticker on the photo and waits for the save to open the next screen. */
+    /** Taps Save with a sticker on the photo and waits for the save to open the next screen or show a toast. */
     private Intent save() throws InterruptedException {
         view(R.id.c_sticker_btn).performClick();
         idle();
         tapItem((RecyclerView) view(R.id.c_recycle_sticker), 1);
         view(R.id.c_save_btn).performClick();
         Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
+        for (int i = 0; i < 500 && next == null && ShadowToast.shownToastCount() == 0; i++) {
             Thread.sleep(10);
             idle();
             next = shadowOf(editor).getNextStartedActivity();
@@ -272,7 +277,7 @@ public class EditActivityTest {
 
         File saved = new File(AppData.savedImagePath);
         assertEquals(new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)), saved.getParentFile());
-        assertTrue(saved.getName().matches("Photo Lab_\\d+\\.jpg"));
+        assertTrue(saved.getName().matches("Photo Lab_\\d+\\.png"));
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(320, picture.getWidth());
         assertEquals(Color.rgb(0, 160, 170), picture.getPixel(160, 272));
@@ -283,6 +288,34 @@ public class EditActivityTest {
         assertEquals(Uri.fromFile(saved), scan.getData());
         assertEquals(SoicalActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void saveDrawsTheSquareOnTheScreensThread() throws Exception {
+        final List<Boolean> onMainThread = new CopyOnWriteArrayList<>();
+        ((ImageView) view(R.id.frame)).setImageDrawable(new ColorDrawable(Color.TRANSPARENT) {
+            @Override
+            public void draw(Canvas canvas) {
+                onMainThread.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+        });
+        assertEquals(SoicalActivity.class.getName(), save().getComponent().getClassName());
+        assertTrue(onMainThread.contains(true));
+        assertFalse(onMainThread.contains(false));
+    }
+
+    @Test
+    public void saveThatCannotWriteStaysAndSaysSo() throws Exception {
+        // A file stands where the pictures folder goes, so the picture can't be written.
+        File pictures = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name));
+        pictures.getParentFile().mkdirs();
+        assertTrue(pictures.createNewFile());
+
+        assertNull(save());
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        assertFalse(((StickerView) view(R.id.sticker_view)).e());
     }
 
     @Test
