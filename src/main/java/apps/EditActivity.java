@@ -255,13 +255,13 @@ public class EditActivity extends Activity {
 
             textSticker.setTypeface(typeface);
             // setColorHex stores bare hex digits, so the '#' is added here.
-            textSticker.a(Color.parseColor("#" + colorHex));
-            textSticker.i();
-            textSticker.i();
+            textSticker.setTextColor(Color.parseColor("#" + colorHex));
+            textSticker.resizeText();
+            textSticker.resizeText();
             float textSize = 25;
-            textSticker.a(textSize);
-            stickerView.a(textSticker);
-            stickerView.a(false);
+            textSticker.setMaxTextSize(textSize);
+            stickerView.addSticker(textSticker);
+            stickerView.setConstrained(false);
             stickerView.invalidate();
             textDialog.dismiss();
 
@@ -382,45 +382,45 @@ public class EditActivity extends Activity {
         loadInterstitial();
         loadNativeAd();
         stickerView = findViewById(R.id.sticker_view);
-        stickerView.b();
+        stickerView.configDefaultIcons();
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(Sticker sticker) {
+            public void onStickerAdded(Sticker sticker) {
 
             }
 
             @Override
-            public void b(Sticker sticker) {
+            public void onStickerDeleted(Sticker sticker) {
 
             }
 
             @Override
-            public void c(Sticker sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
 
             }
 
             @Override
-            public void d(Sticker sticker) {
+            public void onStickerZoomFinished(Sticker sticker) {
 
             }
 
             @Override
-            public void e(final Sticker sticker) {
+            public void onStickerClicked(final Sticker sticker) {
 
-                // Only text stickers are passed to stickerView.d; other sticker types are ignored.
+                // Only text stickers are passed to stickerView.replace; other sticker types are ignored.
                 if (sticker instanceof TextSticker) {
-                    stickerView.d(sticker);
+                    stickerView.replace(sticker);
                     stickerView.invalidate();
                 }
             }
 
             @Override
-            public void f(Sticker sticker) {
+            public void onStickerFlipped(Sticker sticker) {
 
             }
 
             @Override
-            public void g(Sticker sticker) {
+            public void onStickerDoubleTapped(Sticker sticker) {
 
             }
 
@@ -429,8 +429,8 @@ public class EditActivity extends Activity {
 
         stickerView.setBackgroundColor(Color.WHITE);
 
-        stickerView.b(false);
-        stickerView.a(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
 
         frameLayout = findViewById(R.id.c_frame_rel);
 
@@ -570,7 +570,7 @@ public class EditActivity extends Activity {
             public void onClick(View view) {
 
                 alphaSeekBar.setVisibility(View.GONE);
-                stickerView.b(!stickerView.e());
+                stickerView.setLocked(!stickerView.isLocked());
                 new SaveTask().execute(captureView(frameLayout));
             }
         });
@@ -603,7 +603,7 @@ public class EditActivity extends Activity {
         @Override
         protected void onPostExecute(Boolean saved) {
             if (!saved) {
-                stickerView.b(!stickerView.e());
+                stickerView.setLocked(!stickerView.isLocked());
                 Toast.makeText(EditActivity.this, "Image Not Saved", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -630,7 +630,7 @@ public class EditActivity extends Activity {
     public void addSticker(Drawable sticker) {
         DrawableSticker stickerObj = new DrawableSticker(sticker);
         stickerView.addSticker(stickerObj, 16);
-        stickerView.a(true);
+        stickerView.setConstrained(true);
     }
 
     @Override

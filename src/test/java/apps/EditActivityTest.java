@@ -315,7 +315,7 @@ public class EditActivityTest {
         assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
-        assertFalse(((StickerView) view(R.id.sticker_view)).e());
+        assertFalse(((StickerView) view(R.id.sticker_view)).isLocked());
     }
 
     @Test

@@ -18,21 +18,19 @@ import java.util.List;
 
 public class StickerView extends FrameLayout {
     public interface OnStickerOperationListener {
-        /** Added. */
-        void a(Sticker sticker);
+        void onStickerAdded(Sticker sticker);
 
-        void b(Sticker sticker);
+        void onStickerDeleted(Sticker sticker);
 
-        void c(Sticker sticker);
+        void onStickerDragFinished(Sticker sticker);
 
-        void d(Sticker sticker);
+        void onStickerZoomFinished(Sticker sticker);
 
-        /** Clicked. */
-        void e(Sticker sticker);
+        void onStickerClicked(Sticker sticker);
 
-        void f(Sticker sticker);
+        void onStickerFlipped(Sticker sticker);
 
-        void g(Sticker sticker);
+        void onStickerDoubleTapped(Sticker sticker);
     }
 
     private final List<Sticker> stickers = new ArrayList<>();
@@ -55,27 +53,27 @@ public class StickerView extends FrameLayout {
     }
 
     /** Turns on the default controls: a border round the current sticker with a delete mark. */
-    public void b() {
+    public void configDefaultIcons() {
         controls = true;
         invalidate();
     }
 
     /** Locks the view: no touch handling and no controls drawn. */
-    public void b(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
     }
 
-    public boolean e() {
+    public boolean isLocked() {
         return locked;
     }
 
     /** Keeps a dragged sticker's centre inside the view. */
-    public void a(boolean constrained) {
+    public void setConstrained(boolean constrained) {
         this.constrained = constrained;
     }
 
-    public void a(Sticker sticker) {
+    public void addSticker(Sticker sticker) {
         addSticker(sticker, 1);
     }
 
@@ -90,12 +88,12 @@ public class StickerView extends FrameLayout {
         sticker.matrix.setTranslate(x, y);
         stickers.add(sticker);
         current = sticker;
-        if (listener != null) listener.a(sticker);
+        if (listener != null) listener.onStickerAdded(sticker);
         invalidate();
     }
 
     /** Puts the given sticker in the current one's place, keeping its position. */
-    public void d(Sticker sticker) {
+    public void replace(Sticker sticker) {
         if (current == null) return;
         sticker.matrix.set(current.matrix);
         stickers.set(stickers.indexOf(current), sticker);
@@ -182,7 +180,7 @@ public class StickerView extends FrameLayout {
                     stickers.remove(current);
                     current = stickers.isEmpty() ? null : stickers.get(stickers.size() - 1);
                 } else if (!onMark && !moved && current != null && listener != null) {
-                    listener.e(current);
+                    listener.onStickerClicked(current);
                 }
                 invalidate();
                 break;

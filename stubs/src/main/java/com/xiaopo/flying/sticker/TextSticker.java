@@ -18,33 +18,33 @@ public class TextSticker extends Sticker {
 
     public TextSticker(Context context) {
         this.context = context;
-        a(25f);
+        setMaxTextSize(25f);
     }
 
     public void setText(String text) {
         this.text = text;
-        i();
+        resizeText();
     }
 
     public void setTypeface(Typeface typeface) {
         paint.setTypeface(typeface);
-        i();
+        resizeText();
     }
 
     /** Sets the text colour. */
-    public void a(int color) {
+    public void setTextColor(int color) {
         paint.setColor(color);
     }
 
     /** Sets the text size in sp and re-measures. */
-    public void a(float size) {
+    public void setMaxTextSize(float size) {
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
                 context.getResources().getDisplayMetrics()));
-        i();
+        resizeText();
     }
 
     /** Re-measures, so the sticker is as wide as its longest line and as high as all its lines. */
-    public void i() {
+    public void resizeText() {
         float width = 0;
         for (String line : text.split("\n")) {
             width = Math.max(width, paint.measureText(line));
