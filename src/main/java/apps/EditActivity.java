@@ -153,7 +153,7 @@ public class EditActivity extends Activity {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Request the next ad and move on to the share screen.
                 AdRequest adRequest = new AdRequest.Builder().build();
                 interstitialAd.loadAd(adRequest);
@@ -163,19 +163,19 @@ public class EditActivity extends Activity {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void I() {
+            public void onAdClicked() {
             }
 
         });
@@ -596,9 +596,9 @@ public class EditActivity extends Activity {
         }
 
         /**
-         * Runs on the UI thread. When b() is true, a progress dialog shows for 2000 ms before c().
-         * Otherwise SoicalActivity opens at once and this activity finishes. A failed save shows a
-         * toast and stays here, with the stickers as they were before the tap.
+         * Runs on the UI thread. When an ad is loaded, a progress dialog shows for 2000 ms before
+         * the ad. Otherwise SoicalActivity opens at once and this activity finishes. A failed save
+         * shows a toast and stays here, with the stickers as they were before the tap.
          */
         @Override
         protected void onPostExecute(Boolean saved) {
@@ -607,7 +607,7 @@ public class EditActivity extends Activity {
                 Toast.makeText(EditActivity.this, "Image Not Saved", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 final ProgressDialog progress = new ProgressDialog(EditActivity.this);
                 progress.setMessage("Please Wait..Loading Ads");
                 progress.show();
@@ -616,7 +616,7 @@ public class EditActivity extends Activity {
                     @Override
                     public void run() {
                         progress.dismiss();
-                        interstitialAd.c();
+                        interstitialAd.show();
                     }
                 }, 2000);
             } else {

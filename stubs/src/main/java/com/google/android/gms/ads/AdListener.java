@@ -1,23 +1,23 @@
-/* Stand-in for the mobile ads SDK's ad listener, which is not rebuilt here; a() is called when a
- * shown ad is closed. */
+/* Stand-in for the mobile ads SDK's ad listener, which is not rebuilt here; onAdClosed() is called
+ * when a shown ad is closed. */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdOpened() {
     }
 
-    public void e() {
+    public void onAdLoaded() {
     }
 
-    public void I() {
+    public void onAdClicked() {
     }
 }

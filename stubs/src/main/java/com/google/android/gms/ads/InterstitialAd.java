@@ -23,12 +23,11 @@ public class InterstitialAd {
         }
     }
 
-    /** Whether an ad is loaded and ready to show. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad; there is never one here. */
-    public void c() {
+    /** There is never a loaded ad to show here. */
+    public void show() {
     }
 }
