@@ -96,8 +96,7 @@ public class EditActivity extends Activity {
      * pixel values. onCreate sets them to frameSize for the frame layout.
      */
     public static Bitmap captureView(View view) {
-        Bitmap screenshot;
-        screenshot = Bitmap.createBitmap(view.getLayoutParams().width, view.getLayoutParams().height, Bitmap.Config.ARGB_8888);
+        Bitmap screenshot = Bitmap.createBitmap(view.getLayoutParams().width, view.getLayoutParams().height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screenshot);
         view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         view.draw(canvas);
@@ -258,8 +257,7 @@ public class EditActivity extends Activity {
             textSticker.setTextColor(Color.parseColor("#" + colorHex));
             textSticker.resizeText();
             textSticker.resizeText();
-            float textSize = 25;
-            textSticker.setMaxTextSize(textSize);
+            textSticker.setMaxTextSize(25);
             stickerView.addSticker(textSticker);
             stickerView.setConstrained(false);
             stickerView.invalidate();
@@ -359,7 +357,7 @@ public class EditActivity extends Activity {
             public void onAdLoaded(Ad ad) {
                 // Inflate Native Ad into Container
                 View adView = NativeBannerAdView.render(EditActivity.this, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_banner_ad_container);
                 nativeAdContainer.addView(adView);
             }
 
@@ -574,8 +572,6 @@ public class EditActivity extends Activity {
                 new SaveTask().execute(captureView(frameLayout));
             }
         });
-
-        ArrayList<Sticker> stickers = new ArrayList<>();
     }
 
     private class SaveTask extends AsyncTask<Bitmap, Void, Boolean> {
@@ -655,8 +651,6 @@ public class EditActivity extends Activity {
     public void teststicker(View view) {
         textDialog = new Dialog(this);
         textDialog.setContentView(R.layout.text_dialog);
-        Bundle bundle = new Bundle();
-        bundle.putString("detail", "detail");
         colorPicker = textDialog.findViewById(R.id.picker);
         doneText = textDialog.findViewById(R.id.c_done_text);
         textRecycler = textDialog.findViewById(R.id.c_custtxtrecycler);
@@ -679,14 +673,14 @@ public class EditActivity extends Activity {
         textRecycler.setAdapter(fontAdapter);
 
         //for color picker
-        final int[] colorPickecolorHexes = new int[colorHexes.length];
-        for (int i = 0; i < colorPickecolorHexes.length; i++) {
-            colorPickecolorHexes[i] = Color.parseColor(colorHexes[i]);
+        final int[] pickerColors = new int[colorHexes.length];
+        for (int i = 0; i < pickerColors.length; i++) {
+            pickerColors[i] = Color.parseColor(colorHexes[i]);
         }
-        colorPicker.setColors(colorPickecolorHexes);
+        colorPicker.setColors(pickerColors);
         // Selecting entry 0 and reading it back sets colorHex before any change event, so
         // applyText always has a color.
-        colorPicker.setSelectedColor(colorPickecolorHexes[0]);
+        colorPicker.setSelectedColor(pickerColors[0]);
         setColorHex(colorPicker.getColor());
         colorPicker.setOnColorChangedListener(new OnColorChangedListener() {
             @Override

@@ -260,7 +260,7 @@ public class EditActivityTest {
     private Intent save() throws InterruptedException {
         view(R.id.c_sticker_btn).performClick();
         idle();
-        tapItem((RecyclerView) view(R.id.c_recycle_sticker), 1);
+        tapItem(view(R.id.c_recycle_sticker), 1);
         view(R.id.c_save_btn).performClick();
         Intent next = null;
         for (int i = 0; i < 500 && next == null && ShadowToast.shownToastCount() == 0; i++) {
